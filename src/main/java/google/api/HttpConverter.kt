@@ -1,0 +1,8 @@
+package google.api
+
+import kr.jadekim.protobuf.converter.ProtobufConverter
+
+/**
+ * Single shared instance exposing the JVM Http mapping through ProtobufConverter.
+ */
+public actual object HttpConverter : HttpJvmConverter(), ProtobufConverter<Http>
