@@ -5,4 +5,4 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
 /**
  * Single shared instance combining the JVM mapping with the common ProtobufConverter contract.
  */
-public actual object CustomHttpPatternConverter : CustomHttpPatternJvmConverter(), ProtobufConverter<CustomHttpPattern>
+public object CustomHttpPatternConverter : CustomHttpPatternJvmConverter(), ProtobufConverter<CustomHttpPattern>

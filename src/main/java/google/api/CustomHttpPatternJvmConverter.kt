@@ -5,21 +5,21 @@ import com.google.protobuf.Parser
 import kr.jadekim.protobuf.converter.mapper.ProtobufTypeMapper
 import com.google.api.CustomHttpPattern as CustomHttpPatternDelegator
 
-public actual open class CustomHttpPatternJvmConverter : ProtobufTypeMapper<CustomHttpPattern, CustomHttpPatternDelegator> {
+public open class CustomHttpPatternJvmConverter : ProtobufTypeMapper<CustomHttpPattern, CustomHttpPatternDelegator> {
 
     /**
      * Descriptor and parser come from the generated Java class, so both follow its schema.
      */
-    public actual val descriptor: Descriptors.Descriptor = CustomHttpPatternDelegator.getDescriptor()
+    public val descriptor: Descriptors.Descriptor = CustomHttpPatternDelegator.getDescriptor()
 
-    public actual val parser: Parser<CustomHttpPatternDelegator> = CustomHttpPatternDelegator.parser()
+    public val parser: Parser<CustomHttpPatternDelegator> = CustomHttpPatternDelegator.parser()
 
-    public actual override val default: CustomHttpPatternDelegator = CustomHttpPatternDelegator.getDefaultInstance()
+    public override val default: CustomHttpPatternDelegator = CustomHttpPatternDelegator.getDefaultInstance()
 
     /**
      * Copies only kind and path, mirroring the reverse conversion below.
      */
-    actual override fun convert(obj: CustomHttpPatternDelegator): CustomHttpPattern {
+    override fun convert(obj: CustomHttpPatternDelegator): CustomHttpPattern {
         return CustomHttpPattern(
             kind = obj.kind,
             path = obj.path
@@ -29,7 +29,7 @@ public actual open class CustomHttpPatternJvmConverter : ProtobufTypeMapper<Cust
     /**
      * Builds a fresh Java message on each call.
      */
-    actual override fun convert(obj: CustomHttpPattern): CustomHttpPatternDelegator {
+    override fun convert(obj: CustomHttpPattern): CustomHttpPatternDelegator {
         return CustomHttpPatternDelegator.newBuilder()
             .also { builder ->
                 builder.kind = obj.kind

@@ -5,4 +5,4 @@ import kr.jadekim.protobuf.converter.ProtobufConverter
 /**
  * Single shared instance exposing the JVM Http mapping through ProtobufConverter.
  */
-public actual object HttpConverter : HttpJvmConverter(), ProtobufConverter<Http>
+public object HttpConverter : HttpJvmConverter(), ProtobufConverter<Http>

@@ -46,36 +46,42 @@ data class HttpRule(
     @Serializable
     sealed interface PatternOneOf {
 
+        @Serializable
         @JvmInline
         value class Get(
             @ProtobufIndex(2)
             val value: String = "",
         ) : PatternOneOf
 
+        @Serializable
         @JvmInline
         value class Put(
             @ProtobufIndex(3)
             val value: String = "",
         ) : PatternOneOf
 
+        @Serializable
         @JvmInline
         value class Post(
             @ProtobufIndex(4)
             val value: String = "",
         ) : PatternOneOf
 
+        @Serializable
         @JvmInline
         value class Delete(
             @ProtobufIndex(5)
             val value: String = "",
         ) : PatternOneOf
 
+        @Serializable
         @JvmInline
         value class Patch(
             @ProtobufIndex(6)
             val value: String = "",
         ) : PatternOneOf
 
+        @Serializable
         @JvmInline
         value class Custom(
             @ProtobufIndex(8)
