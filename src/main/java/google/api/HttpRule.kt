@@ -18,7 +18,7 @@ import kotlin.jvm.JvmInline
  * additionalBindings is 11, and the pattern variants use 2–6 and 8.
  */
 @Serializable(with = HttpRule.KotlinxSerializer::class)
-@SerialName("/google.api.HttpRule")
+@SerialName(HttpRule.TYPE_URL)
 @ProtobufMessage(typeUrl = HttpRule.TYPE_URL)
 data class HttpRule(
     @ProtobufIndex(1)
